@@ -53,7 +53,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), RegulationView, Regula
                     // Appending needs the adapter built by an earlier non-empty first load, so
                     // addMore must not arrive before one.
                     adapter.addMoreData(regulation.data)
-                    limitRequest += limitRequest
+                    limitRequest += regulation.data.size
                     // Paging continues only while the server total exceeds limitRequest.
                     isRequestNext = regulation.pagination.total > limitRequest
                 }
@@ -107,10 +107,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), RegulationView, Regula
 
     private fun showSearchBottomSheet() {
         mBinding.btnSearch.setOnClickListener {
-            // Filter options are fetched on each tap before the sheet opens. The sheet returns
-            // category before ministry, while the request takes ministryId first.
+            // Filter options are fetched on each tap before the sheet opens. The sheet hands on
+            // name, category, year and ministry; the request takes ministryId first.
             presenter.getFiller { filter ->
-                BottomSheetHelper.showBottomSheetSearch(this, "ស្វែងរក", filter) { text: String?, categoryId: Int?, ministryId: Int?, byYear: Int? ->
+                BottomSheetHelper.showBottomSheetSearch(this, "ស្វែងរក", filter) { text: String?, categoryId: Int?, byYear: Int?, ministryId: Int? ->
                     presenter.getListRegulationMore(text, ministryId, categoryId, byYear, null, true, false)
                 }
             }
@@ -175,8 +175,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), RegulationView, Regula
     override fun onItemViewClick(data: DataBody) {
         // The PDF is identified only by its file name; the title is passed for display.
         val intent = Intent(this, ViewPdfActivity::class.java)
-        intent.putExtra("TITLE", data.title)
-        intent.putExtra("FILE_NAME", data.regulation_File_Name)
+        intent.putExtra("TITLE", data.Title)
+        intent.putExtra("FILE_NAME", data.Regulation_File_Name)
         startActivity(intent)
     }
 

@@ -40,11 +40,11 @@ class RegulationListAdapter(private val dataList: ArrayList<DataBody>) :
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val data = dataList[position]
-        holder.title.text = data.title
-        holder.category.text = data.category_Name
-        holder.ministryName.text = data.ministry_Name
+        holder.title.text = data.Title
+        holder.category.text = data.Category_Name
+        holder.ministryName.text = data.Ministry_Name
         // Converted to text because setText with an Int would look up a string resource.
-        holder.year.text = data.regulation_Year.toString()
+        holder.year.text = data.Regulation_Year.toString()
         // Set on every bind so a recycled row opens the item it now shows.
         holder.item.setOnClickListener {
             onItemViewClickListener.onItemViewClick(data)

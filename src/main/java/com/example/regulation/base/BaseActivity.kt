@@ -14,6 +14,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.viewbinding.ViewBinding
 import com.example.regulation.utils.KeyboardUtils
 import com.example.regulation.utils.LoadingView
+import com.example.regulation.utils.LocaleManager
 import com.example.regulation.utils.NetworkUtils
 import com.obverio.regulation.R
 import com.obverio.regulation.databinding.DialogErrorMessageLayoutBinding
@@ -37,6 +38,10 @@ abstract class BaseActivity<VDB : ViewBinding> : AppCompatActivity() {
     )
 
 
+
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(LocaleManager(newBase).setLocale(newBase))
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -27,7 +27,7 @@ object BottomSheetHelper {
 
         // With a null filler the dropdowns stay empty and every id passed to applyClick is null.
         regulationFiller?.categorys?.forEach { categorys.add(it.name) }
-        regulationFiller?.years?.forEach { years.add(it.regulation_Year) }
+        regulationFiller?.years?.forEach { years.add(it.Regulation_Year) }
         regulationFiller?.ministrys?.forEach { ministrys.add(it.name) }
 
 
@@ -79,7 +79,7 @@ object BottomSheetHelper {
             val yearId = regulationFiller?.years?.find {
                 // The year text must be empty or a whole number; any other text makes toInt throw
                 // NumberFormatException.
-                it.regulation_Year == if (yearStr == "") 0 else yearStr.toInt()
+                it.Regulation_Year == if (yearStr == "") 0 else yearStr.toInt()
             }?.id
 
 
