@@ -1,0 +1,166 @@
+package com.example.regulation
+
+import android.app.Dialog
+import android.content.Context
+import android.net.ConnectivityManager
+import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.obverio.regulation.R
+import com.example.regulation.ui.activity.ViewPdfActivity
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    private val server = MockWebServer()
+
+    @Before
+    fun pointAtServer() {
+        server.start()
+        System.setProperty("regulation.api.url", server.url("/").toString())
+    }
+
+    @After
+    fun stopServer() = server.shutdown()
+
+    private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    private val MainActivity.list get() = findViewById<RecyclerView>(R.id.recyclerView)
+    private val MainActivity.emptyText get() = findViewById<TextView>(R.id.tvEmptyList)
+
+    private fun MainActivity.row(position: Int): List<CharSequence> {
+        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+        return listOf(R.id.tvTitle, R.id.tvCategoryName, R.id.tvMinistryName, R.id.tvYear)
+            .map { row.findViewById<TextView>(it).text }
+    }
+
+    private fun waitForDialog(): Dialog {
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        return ShadowDialog.getLatestDialog()
+    }
+
+    @Test
+    fun showsPageOneAndTheEmptyTextForAnEmptyPage() {
+        server.enqueue(Api.page(1, 10, 35))
+        val main = start()
+        idleUntil { main.list.adapter != null }
+        assertEquals("/api/regulations?page=1", server.takeRequest().path)
+        assertEquals(10, main.list.adapter!!.itemCount)
+        assertEquals(listOf("Title 1", "Category 1", "Ministry 1", "2001"), main.row(0))
+        assertEquals(View.GONE, main.emptyText.visibility)
+
+        server.enqueue(Api.page(0, 0, 0))
+        val empty = start()
+        idleUntil { empty.emptyText.visibility == View.VISIBLE }
+        assertEquals(View.GONE, empty.findViewById<View>(R.id.linearLayout).visibility)
+    }
+
+    @Test
+    fun scrollingToTheEndLoadsEachNextPageUntilTheLast() {
+        server.enqueue(Api.page(1, 10, 35))
+        listOf(11, 21).forEach { server.enqueue(Api.page(it, 10, 35)) }
+        server.enqueue(Api.page(31, 5, 35))
+        val main = start()
+        idleUntil { main.list.adapter != null }
+        val progressBar = main.findViewById<View>(R.id.progressBar)
+        var sawProgress = false
+        repeat(250) {
+            main.list.scrollBy(0, 40)
+            if (progressBar.visibility == View.VISIBLE) sawProgress = true
+            idleUntil { progressBar.visibility == View.GONE }
+        }
+        assertTrue(sawProgress)
+        assertEquals(35, main.list.adapter!!.itemCount)
+        assertEquals(4, server.requestCount)
+        assertEquals(
+            (1..4).map { "/api/regulations?page=$it" },
+            List(4) { server.takeRequest().path }
+        )
+        assertEquals("Title 35", main.row(34)[0])
+    }
+
+    @Test
+    fun searchSendsEachChoiceToItsOwnParameterAndReplacesTheList() {
+        server.enqueue(Api.page(1, 10, 35))
+        val main = start()
+        idleUntil { main.list.adapter != null }
+
+        server.enqueue(Api.filler)
+        server.enqueue(Api.page(5, 2, 2))
+        main.findViewById<View>(R.id.btnSearch).performClick()
+        var sheet = waitForDialog()
+        assertTrue(sheet is BottomSheetDialog)
+        assertEquals("ស្វែងរក", sheet.findViewById<TextView>(R.id.text_title).text.toString())
+        sheet.findViewById<EditText>(R.id.editSearchName).setText("tax")
+        listOf(R.id.autoCategory to 1, R.id.autoMinistry to 0, R.id.autoYear to 1).forEach { (id, choice) ->
+            val dropdown = sheet.findViewById<AutoCompleteTextView>(id)
+            assertEquals(2, dropdown.adapter.count)
+            dropdown.setText(dropdown.adapter.getItem(choice).toString(), false)
+        }
+        sheet.findViewById<View>(R.id.btnSearch).performClick()
+        idleUntil { main.list.adapter!!.itemCount == 2 }
+        assertEquals("Title 5", main.row(0)[0])
+        server.takeRequest()
+        assertEquals("/api/filters", server.takeRequest().path)
+        assertEquals("/api/regulations?search=tax&ministry_id=4&category_id=8&year=12", server.takeRequest().path)
+
+        // nothing chosen: nothing is sent, and no match shows the empty text
+        server.enqueue(Api.filler)
+        server.enqueue(Api.page(0, 0, 0))
+        main.findViewById<View>(R.id.btnSearch).performClick()
+        idleUntil { ShadowDialog.getLatestDialog() != sheet && ShadowDialog.getLatestDialog()?.isShowing == true }
+        sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<View>(R.id.btnSearch).performClick()
+        idleUntil { main.emptyText.visibility == View.VISIBLE }
+        server.takeRequest()
+        assertEquals("/api/regulations", server.takeRequest().path)
+    }
+
+    @Test
+    fun tappingARowOpensItsPdf() {
+        server.enqueue(Api.page(1, 10, 35))
+        val main = start()
+        idleUntil { main.list.adapter != null }
+        main.list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(ViewPdfActivity::class.java.name, intent.component?.className)
+        assertEquals("Title 2", intent.getStringExtra("TITLE"))
+        assertEquals("file2.pdf", intent.getStringExtra("FILE_NAME"))
+    }
+
+    @Test
+    fun unreachableApiShowsTheGenericErrorThenTheEmptyText() {
+        server.shutdown()
+        val main = start()
+        val dialog = waitForDialog()
+        assertEquals("មានកំហុសកើតឡើង", dialog.findViewById<TextView>(R.id.tvMessage).text.toString())
+        dialog.findViewById<View>(R.id.btnCancel).performClick()
+        assertEquals(View.GONE, main.list.visibility)
+        assertEquals(View.VISIBLE, main.emptyText.visibility)
+    }
+
+    @Test
+    fun offlineShowsTheNoInternetMessage() {
+        val connectivity = RuntimeEnvironment.getApplication()
+            .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        server.shutdown()
+        start()
+        val dialog = waitForDialog()
+        assertEquals("សេវាអ៊ីនធឺណេតរបស់លោកអ្នកមានបញ្ហា", dialog.findViewById<TextView>(R.id.tvMessage).text.toString())
+    }
+}
