@@ -1,6 +1,20 @@
 package com.example.regulation
 
 import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.rules.ExternalResource
+
+/** A MockWebServer on localhost that the app is pointed at during the test. */
+class ApiServer : ExternalResource() {
+    val server = MockWebServer()
+
+    override fun before() {
+        server.start()
+        System.setProperty("regulation.api.url", server.url("/").toString())
+    }
+
+    override fun after() = server.shutdown()
+}
 
 /** The web API's JSON answers, made for the tests. */
 object Api {

@@ -11,11 +11,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.obverio.regulation.R
 import com.example.regulation.ui.activity.ViewPdfActivity
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,16 +24,9 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
-    private val server = MockWebServer()
-
-    @Before
-    fun pointAtServer() {
-        server.start()
-        System.setProperty("regulation.api.url", server.url("/").toString())
-    }
-
-    @After
-    fun stopServer() = server.shutdown()
+    @get:Rule
+    val api = ApiServer()
+    private val server get() = api.server
 
     private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 

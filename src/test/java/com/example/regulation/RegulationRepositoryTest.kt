@@ -4,8 +4,8 @@ import com.example.regulation.data.repository.RegulationRepository
 import com.example.regulation.data.view.RegulationView
 import com.example.regulation.model.RegulationModel
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,12 +13,12 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class RegulationRepositoryTest {
+    @get:Rule
+    val api = ApiServer()
+
     @Test
     fun anHttpErrorAnswerGoesToOnResponseErrorNotToTheList() {
-        val server = MockWebServer()
-        server.enqueue(MockResponse().setResponseCode(500))
-        server.start()
-        System.setProperty("regulation.api.url", server.url("/").toString())
+        api.server.enqueue(MockResponse().setResponseCode(500))
         val calls = mutableListOf<String>()
         val view = object : RegulationView {
             override fun showLoading(isScroll: Boolean) { calls += "showLoading $isScroll" }
@@ -31,7 +31,6 @@ class RegulationRepositoryTest {
         RegulationRepository(RuntimeEnvironment.getApplication(), view)
             .getListRegulationMore(null, null, null, null, 2, false, true)
         idleUntil { calls.size == 3 }
-        server.shutdown()
         assertEquals(listOf("showLoading true", "hideLoading true", "onResponseError Server Error"), calls)
     }
 }

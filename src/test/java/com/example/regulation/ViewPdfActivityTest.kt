@@ -12,14 +12,12 @@ import java.io.File
 import okhttp3.MediaType
 import okhttp3.ResponseBody
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import okio.Buffer
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,17 +27,10 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class ViewPdfActivityTest {
-    private val server = MockWebServer()
+    @get:Rule
+    val api = ApiServer()
+    private val server get() = api.server
     private val pdf = "%PDF-1.4 stand-in".toByteArray()
-
-    @Before
-    fun pointAtServer() {
-        server.start()
-        System.setProperty("regulation.api.url", server.url("/").toString())
-    }
-
-    @After
-    fun stopServer() = server.shutdown()
 
     private fun open(title: String): ViewPdfActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), ViewPdfActivity::class.java)
