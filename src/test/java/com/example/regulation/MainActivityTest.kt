@@ -39,8 +39,8 @@ class MainActivityTest {
             .map { row.findViewById<TextView>(it).text }
     }
 
-    private fun waitForDialog(): Dialog {
-        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+    private fun waitForDialog(after: Dialog? = null): Dialog {
+        idleUntil { ShadowDialog.getLatestDialog().let { it != after && it?.isShowing == true } }
         return ShadowDialog.getLatestDialog()
     }
 
@@ -113,8 +113,7 @@ class MainActivityTest {
         server.enqueue(Api.filler)
         server.enqueue(Api.page(0, 0, 0))
         main.findViewById<View>(R.id.btnSearch).performClick()
-        idleUntil { ShadowDialog.getLatestDialog() != sheet && ShadowDialog.getLatestDialog()?.isShowing == true }
-        sheet = ShadowDialog.getLatestDialog()
+        sheet = waitForDialog(after = sheet)
         sheet.findViewById<View>(R.id.btnSearch).performClick()
         idleUntil { main.emptyText.visibility == View.VISIBLE }
         server.takeRequest()

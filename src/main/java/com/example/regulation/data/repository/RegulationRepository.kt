@@ -2,7 +2,6 @@ package com.example.regulation.data.repository
 
 import android.content.Context
 import android.os.Handler
-import android.os.Looper
 import com.example.regulation.data.api.RegulationService
 import com.example.regulation.data.view.RegulationView
 import com.example.regulation.model.RegulationFiller
