@@ -109,11 +109,12 @@ class MainActivityTest {
         assertEquals("/api/filters", server.takeRequest().path)
         assertEquals("/api/regulations?search=tax&ministry_id=4&category_id=8&year=12", server.takeRequest().path)
 
-        // nothing chosen: nothing is sent, and no match shows the empty text
+        // nothing chosen and a year that is not a number: nothing is sent, and no match shows the empty text
         server.enqueue(Api.filler)
         server.enqueue(Api.page(0, 0, 0))
         main.findViewById<View>(R.id.btnSearch).performClick()
         sheet = waitForDialog(after = sheet)
+        sheet.findViewById<AutoCompleteTextView>(R.id.autoYear).setText("abc")
         sheet.findViewById<View>(R.id.btnSearch).performClick()
         idleUntil { main.emptyText.visibility == View.VISIBLE }
         server.takeRequest()

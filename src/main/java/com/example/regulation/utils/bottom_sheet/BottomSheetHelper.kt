@@ -75,11 +75,9 @@ object BottomSheetHelper {
                 it.name == ministryName
             }?.ministry_id
 
-            // An empty year field is matched against year 0
+            // An empty year field, or text that is not a whole number, is matched against year 0
             val yearId = regulationFiller?.years?.find {
-                // The year text must be empty or a whole number; any other text makes toInt throw
-                // NumberFormatException.
-                it.Regulation_Year == if (yearStr == "") 0 else yearStr.toInt()
+                it.Regulation_Year == (yearStr.toIntOrNull() ?: 0)
             }?.id
 
 
