@@ -26,6 +26,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), RegulationView, Regula
     private var limitRequest = 10 // primary next request
     var isRequestNext = false
     lateinit var adapter: RegulationListAdapter
+    // Asks for a next page with the filters of the list shown; each search sets its own.
+    private var requestNextPage: (Int) -> Unit = { page ->
+        presenter.getListRegulationMore(null, null, null, null, page, false, true)
+    }
 
     override fun getViewBinding() = ActivityMainBinding.inflate(layoutInflater)
 
@@ -58,7 +62,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), RegulationView, Regula
                     isRequestNext = regulation.pagination.total > limitRequest
                 }
                 isEmptyList(false)
-            } else
+            } else if (!addMore)
+                // An empty next page leaves the rows already shown in place.
                 isEmptyList(true)
         }
     }
@@ -80,16 +85,20 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), RegulationView, Regula
         mBinding.recyclerView.layoutManager = manager
         adapter = RegulationListAdapter(data as ArrayList<DataBody>)
         mBinding.recyclerView.adapter = adapter
-        // A full first page (at least limitRequest items) is taken to mean more may exist.
+        // A new list counts its rows again from one page of 10. A full first page (at least
+        // limitRequest items) is taken to mean more may exist.
+        limitRequest = 10
         isRequestNext = data.size >= limitRequest
 
         adapter.onItemClickListener(this)
+        // The listener of an earlier list goes, so only this list's pages are asked for.
+        mBinding.recyclerView.clearOnScrollListeners()
         mBinding.recyclerView.addOnScrollListener(object: RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 val lastVisiable = manager.findLastVisibleItemPosition()
-                // True when the second-to-last item is the last visible one. With 10 items, this
-                // is when position 8 is the last visible.
-                val endHasBeenReached = lastVisiable + 1 == manager.itemCount - 1
+                // True once the second-to-last item or one after it is the last visible one. With
+                // 10 items, this is when position 8 or 9 is the last visible.
+                val endHasBeenReached = lastVisiable + 1 >= manager.itemCount - 1
                 // dy > 0 limits loading to downward scrolls.
                 if (endHasBeenReached && isRequestNext && dy > 0) {
                     // Cleared before the request so further scroll events cannot send it again.
@@ -98,7 +107,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), RegulationView, Regula
                     // page lives in this listener, so every call to listRegulation restarts it
                     // from 1.
                     page ++
-                    presenter.getListRegulationMore(null, null, null, null, page, false, true)
+                    requestNextPage(page)
                 }
             }
         })
@@ -111,6 +120,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), RegulationView, Regula
             // name, category, year and ministry; the request takes ministryId first.
             presenter.getFiller { filter ->
                 BottomSheetHelper.showBottomSheetSearch(this, "ស្វែងរក", filter) { text: String?, categoryId: Int?, byYear: Int?, ministryId: Int? ->
+                    requestNextPage = { page -> presenter.getListRegulationMore(text, ministryId, categoryId, byYear, page, false, true) }
                     presenter.getListRegulationMore(text, ministryId, categoryId, byYear, null, true, false)
                 }
             }
@@ -153,7 +163,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), RegulationView, Regula
     }
 
     private fun afterError() {
-        mBinding.recyclerView.visibility = View.GONE
+        mBinding.linearLayout.visibility = View.GONE
         mBinding.tvEmptyList.visibility = View.VISIBLE
     }
 

@@ -11,7 +11,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.obverio.regulation.R
 import com.example.regulation.ui.activity.ViewPdfActivity
+import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -85,6 +87,19 @@ class MainActivityTest {
     }
 
     @Test
+    fun oneLongScrollPastTheLastRowsLoadsTheNextPageAndAnEmptyPageKeepsTheList() {
+        server.enqueue(Api.page(1, 10, 10))
+        server.enqueue(Api.page(11, 0, 10))
+        val main = start()
+        idleUntil { main.list.adapter != null }
+        main.list.scrollBy(0, 100_000)
+        idleUntil { server.requestCount == 2 && main.findViewById<View>(R.id.progressBar).visibility == View.GONE }
+        assertEquals(10, main.list.adapter!!.itemCount)
+        assertTrue(main.list.isShown)
+        assertEquals(View.GONE, main.emptyText.visibility)
+    }
+
+    @Test
     fun searchSendsEachChoiceToItsOwnParameterAndReplacesTheList() {
         server.enqueue(Api.page(1, 10, 35))
         val main = start()
@@ -122,6 +137,29 @@ class MainActivityTest {
     }
 
     @Test
+    fun theNextPagesOfASearchKeepItsFilters() {
+        server.enqueue(Api.page(1, 10, 35))
+        server.enqueue(Api.page(11, 10, 35))
+        val main = start()
+        idleUntil { main.list.adapter != null }
+        main.list.scrollBy(0, 100_000)
+        idleUntil { main.list.adapter!!.itemCount == 20 }
+
+        server.enqueue(Api.filler)
+        server.enqueue(Api.page(1, 10, 15))
+        server.enqueue(Api.page(11, 5, 15))
+        main.findViewById<View>(R.id.btnSearch).performClick()
+        val sheet = waitForDialog()
+        sheet.findViewById<EditText>(R.id.editSearchName).setText("tax")
+        sheet.findViewById<View>(R.id.btnSearch).performClick()
+        idleUntil { server.requestCount == 4 && main.list.adapter!!.itemCount == 10 }
+        main.list.scrollBy(0, 100_000)
+        idleUntil { main.list.adapter!!.itemCount == 15 }
+        repeat(4) { server.takeRequest() }
+        assertEquals("/api/regulations?search=tax&page=2", server.takeRequest().path)
+    }
+
+    @Test
     fun tappingARowOpensItsPdf() {
         server.enqueue(Api.page(1, 10, 35))
         val main = start()
@@ -140,8 +178,24 @@ class MainActivityTest {
         val dialog = waitForDialog()
         assertEquals("មានកំហុសកើតឡើង", dialog.findViewById<TextView>(R.id.tvMessage).text.toString())
         dialog.findViewById<View>(R.id.btnCancel).performClick()
-        assertEquals(View.GONE, main.list.visibility)
+        assertFalse(main.list.isShown)
         assertEquals(View.VISIBLE, main.emptyText.visibility)
+    }
+
+    @Test
+    fun aGoodAnswerAfterAFailedOneShowsTheListAgain() {
+        server.enqueue(MockResponse().setBody("not json"))
+        val main = start()
+        waitForDialog().findViewById<View>(R.id.btnCancel).performClick()
+        assertEquals(View.VISIBLE, main.emptyText.visibility)
+
+        server.enqueue(Api.filler)
+        server.enqueue(Api.page(1, 10, 35))
+        main.findViewById<View>(R.id.btnSearch).performClick()
+        waitForDialog().findViewById<View>(R.id.btnSearch).performClick()
+        idleUntil { main.list.adapter?.itemCount == 10 }
+        assertTrue(main.list.isShown)
+        assertEquals(View.GONE, main.emptyText.visibility)
     }
 
     @Test

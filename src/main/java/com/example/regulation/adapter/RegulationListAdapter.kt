@@ -72,7 +72,7 @@ class RegulationListAdapter(private val dataList: ArrayList<DataBody>) :
     fun clean() {
         val size = dataList.size
         dataList.clear()
-        notifyItemRemoved(size)
+        notifyItemRangeRemoved(0, size)
     }
 
 }
