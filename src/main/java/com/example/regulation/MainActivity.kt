@@ -14,8 +14,6 @@ import com.example.regulation.ui.activity.ViewPdfActivity
 import com.example.regulation.utils.bottom_sheet.BottomSheetHelper
 import com.obverio.regulation.databinding.ActivityMainBinding
 import okhttp3.ResponseBody
-import java.text.SimpleDateFormat
-import java.util.Calendar
 
 class MainActivity : BaseActivity<ActivityMainBinding>(), RegulationView, RegulationListAdapter.OnItemViewClickListener {
 
@@ -34,9 +32,6 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), RegulationView, Regula
     override fun getViewBinding() = ActivityMainBinding.inflate(layoutInflater)
 
     override fun init() {
-        val currentDateTime = Calendar.getInstance().time
-        val sdf = SimpleDateFormat("DDD dd MMMM yyyy HH:mm ss")
-        val format = sdf.format(currentDateTime)
         presenter.getListRegulation()
         showSearchBottomSheet()
     }
