@@ -18,12 +18,10 @@ class SplashScreenActivity : BaseActivity<SplashScreenBinding>() {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN)
 
-        val mContext = this
-
         // After one second on the main thread this opens MainActivity, and finish() removes the
         // splash so Back does not return to it.
         Handler(Looper.getMainLooper()).postDelayed({
-            val start = Intent(mContext, MainActivity::class.java)
+            val start = Intent(this, MainActivity::class.java)
             startActivity(start)
             finish()
         }, 1000)
