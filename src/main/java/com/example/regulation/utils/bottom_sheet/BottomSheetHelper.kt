@@ -49,13 +49,10 @@ object BottomSheetHelper {
         )
 
 
-        binding.autoCategory.onItemClickListener
         binding.autoCategory.setAdapter(categoryAdapter)
 
-        binding.autoMinistry.onItemClickListener
         binding.autoMinistry.setAdapter(ministrysAdapter)
 
-        binding.autoYear.onItemClickListener
         binding.autoYear.setAdapter(yearsAdapter)
 
 
