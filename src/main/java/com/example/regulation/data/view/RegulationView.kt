@@ -17,5 +17,5 @@ interface RegulationView : BaseView {
         isSearch: Boolean = false
     ){}
 
-    fun getPdfFile(t: ResponseBody){}
+    fun getPdfFile(body: ResponseBody){}
 }

@@ -47,11 +47,11 @@ class ViewPdfActivity : BaseActivity<ViewPdfActivityBinding>(),
     /**
      * Any exception while loading the stream into the viewer shows an error and closes the screen.
      */
-    override fun getPdfFile(t: ResponseBody) {
+    override fun getPdfFile(body: ResponseBody) {
         try {
-            mBinding.pdfView.fromStream(t.byteStream()).enableDoubletap(true).load()
+            mBinding.pdfView.fromStream(body.byteStream()).enableDoubletap(true).load()
 
-            inputStream = t.byteStream()
+            inputStream = body.byteStream()
         } catch (e: Exception) {
             showErrorThrowable {
                 finish()
